@@ -3,8 +3,7 @@ package com.android.terror.game;
 import android.util.Log;
 
 /**
- * Every method prints only while isDebug is true. isDebug starts false and setIsDebug leaves it
- * unchanged, so output appears only after a direct write to the field.
+ * Every method prints only while isDebug is true. isDebug starts false; setIsDebug switches it.
  */
 public class LogUtil {
     public static final String TAG = "MainActivity";
@@ -19,8 +18,8 @@ public class LogUtil {
      */
     public static boolean isDebug = false;
 
-    // 空实现：不修改isDebug
     public static void setIsDebug(boolean isDebug) {
+        LogUtil.isDebug = isDebug;
     }
 
     private LogUtil() {
