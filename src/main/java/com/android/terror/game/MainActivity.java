@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.android.terror.game.AdSDK.AdMessage;
+import com.android.terror.game.AdSDK.InterstitialAd;
+import com.android.terror.game.AdSDK.RewardAd;
 import com.android.terror.game.AnalyticsSDK.UmengManager;
 import com.android.terror.game.PaySDK.PayMessage;
 import com.unity3d.player.UnityPlayer;
@@ -114,6 +116,8 @@ public class MainActivity extends UnityPlayerActivity {
         AdMessage.Instance = new AdMessage(this);       //广告
         CommonClass.Instance = new CommonClass(this);   //共用
         UmengManager.Instance = new UmengManager(this); //统计
+        RewardAd.Instance = new RewardAd(this);         //激励广告
+        InterstitialAd.Instance = new InterstitialAd(this); //插屏广告
     }
 
     //设置是否关闭闪屏
