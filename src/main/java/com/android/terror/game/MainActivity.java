@@ -130,7 +130,9 @@ public class MainActivity extends UnityPlayerActivity {
             View splashView = LayoutInflater.from(this).inflate(R.layout.activity_sniper_terror, null);
 
             //加入布局
-            mLayoutContainer.addView(mUnityPlayer,0,new FrameLayout.LayoutParams(-1, -1));
+            if (mUnityPlayer.getParent() == null) {
+                mLayoutContainer.addView(mUnityPlayer,0,new FrameLayout.LayoutParams(-1, -1));
+            }
             mLayoutContainer.addView(splashView,1,new FrameLayout.LayoutParams(-1, -1));
         } else {
             //关闭
