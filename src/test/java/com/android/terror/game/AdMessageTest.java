@@ -83,6 +83,9 @@ public class AdMessageTest extends GameHost {
         idle();
         assertEquals(Arrays.asList(FALSE, TRUE, FALSE, FALSE, FALSE), logged("Unity"));
         assertTrue(logged("AresAdSdk").contains("showInterstitialVideoAd pause: INTERSTITIAL_VIDEO"));
+
+        AdMessage.Instance.ShowInterstitialAd("home");
+        assertTrue(logged("AresAdSdk").contains("showInterstitialAd home: NONE"));
     }
 
     @Test

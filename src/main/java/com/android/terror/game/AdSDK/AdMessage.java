@@ -206,7 +206,7 @@ public class AdMessage {
 		LogUtil.v(TAG, "ShowInterstitialAd"+" "+"显示插屏广告  eventType="+eventType);
 		isShowInterstitial = true;
 		StartTimerTask();
-		AresAdSdk.getInstance().showInterstitialVideoAd(mActivity,eventType);
+		AresAdSdk.getInstance().showInterstitialAd(mActivity,eventType);
 		AdCallback();
 	}
 	//显示插屏视频广告
