@@ -79,7 +79,10 @@ public class CommonClass {
             String packageName = resolveInfo.activityInfo.packageName;
             if (!packageNames.contains(packageName)) {
                 packageNames.add(packageName);
-                targetIntents.add(mActivity.getPackageManager().getLaunchIntentForPackage(packageName));
+                Intent launchIntent = mActivity.getPackageManager().getLaunchIntentForPackage(packageName);
+                if (launchIntent != null) {
+                    targetIntents.add(launchIntent);
+                }
             }
         }
         if (!targetIntents.isEmpty()) {
