@@ -55,7 +55,7 @@ public class UmengManager {
   //道具消耗
     public void  PropConsume(String characterId,String reason,String propsId,int propsNum,int beforeNum,int afterNum)
     {
-     	LogUtil.d(TAG, String.format("PropConsume  scene=%s,reason=%s,propsId=%s,propsNum=%o,beforeNum=%o,afterNum=%o",characterId,reason,propsId,propsNum,beforeNum,afterNum));
+     	LogUtil.d(TAG, String.format("PropConsume  scene=%s,reason=%s,propsId=%s,propsNum=%d,beforeNum=%d,afterNum=%d",characterId,reason,propsId,propsNum,beforeNum,afterNum));
      	
      	// Each call reports a single prop, so the list always holds exactly one entry.
      	List<PropsInfo> propsConsumeList = new ArrayList<>();
