@@ -89,12 +89,13 @@ public class AdMessageTest extends GameHost {
     }
 
     @Test
-    public void withoutAdTimerSendsFalseEveryThreeSeconds() throws InterruptedException {
+    public void withoutAdTimerSendsFalseOnceAfterThreeSeconds() throws InterruptedException {
         AdMessage.Instance.ShowRewardAd("revive");
         idle();
         assertTrue(logged("Unity").isEmpty());
         Thread.sleep(3300);
         assertEquals(Collections.singletonList(FALSE), logged("Unity"));
+        assertNull(AdMessage.timer);
     }
 
     @Test

@@ -218,7 +218,7 @@ public class AdMessage {
 		AdCallback();
 	}
 	
-	//开启定时器等待广告出现，未出现前每3秒通知一次失败
+	//开启定时器等待广告出现，3秒内未出现则通知一次失败
 	public void StartTimerTask()
 	{
 		LogUtil.v(TAG, "StartTimerTask"+"开启定时器");
@@ -229,10 +229,15 @@ public class AdMessage {
 		        @Override
 		        public void run() {
 					LogUtil.v(TAG, "StartTimerTask-----------------------"+"处理事件");										
+					if(timer!=null)
+					{
+						timer.cancel();
+						timer = null;
+					}
 					UnityPlayer.UnitySendMessage("UACommunication","RewardAd","false");
 		           
 		        }
-		    }, 3000,3000);
+		    }, 3000);
 		}
 	}
 	
