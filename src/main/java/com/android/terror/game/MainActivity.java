@@ -106,7 +106,7 @@ public class MainActivity extends UnityPlayerActivity {
         mUnityPlayer.requestFocus();
 
         setContentView(R.layout.activity_main);
-        mLayoutContainer = (FrameLayout) findViewById(R.id.main_layout_container);
+        mLayoutContainer = findViewById(R.id.main_layout_container);
 
         //设置开启闪屏
         SetSplashLayoutEnable(true);
@@ -131,9 +131,9 @@ public class MainActivity extends UnityPlayerActivity {
 
             //加入布局
             if (mUnityPlayer.getParent() == null) {
-                mLayoutContainer.addView(mUnityPlayer,0,new FrameLayout.LayoutParams(-1, -1));
+                mLayoutContainer.addView(mUnityPlayer,0,new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             }
-            mLayoutContainer.addView(splashView,1,new FrameLayout.LayoutParams(-1, -1));
+            mLayoutContainer.addView(splashView,1,new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         } else {
             //关闭
             LogUtil.d(TAG, "SetSplashLayoutEnable  移除闪屏");
