@@ -119,15 +119,15 @@ public class AdMessage {
 	}
 	
 	//广告入口，前后缀为开关时使用
-	public void RewardAdEntry(String CacheName,String eventType)
+	public void RewardAdEntry(String switchType,String eventType)
 	{
 		// Sends "true" only when the SDK is included, the named switch is on and hasRewardAd
 		// returns any type other than NONE. Every other path sends "false".
-		LogUtil.d(TAG, "RewardAdEntry"+"  swichType="+CacheName+",eventType="+eventType);
+		LogUtil.d(TAG, "RewardAdEntry"+"  swichType="+switchType+",eventType="+eventType);
 		boolean includeADSDK = AresAdSdk.getInstance().isIncludeAd();
 		if (includeADSDK)
 		{
-			boolean isSwich = ZeusPlatform.getInstance().getSwitchState(CacheName);
+			boolean isSwich = ZeusPlatform.getInstance().getSwitchState(switchType);
 			LogUtil.v(TAG, "RewardAdEntry" + "   isSwich=" + isSwich );
 			if(isSwich)
 			{ 
@@ -155,15 +155,15 @@ public class AdMessage {
 		}
 		else
 		{
-			LogUtil.v(TAG, "RewardAdEntry" + "  includeAd=" + String.valueOf(includeADSDK));
+			LogUtil.v(TAG, "RewardAdEntry" + "  includeAd=" + includeADSDK);
 			UnityPlayer.UnitySendMessage("UACommunication","IsAdCache",String.valueOf(includeADSDK));
 		}			
 	}
 	
 	//是否有广告缓存（按 incentive_ad_2 开关判断）
-	public boolean IsAdCache(String AdType)
+	public boolean IsAdCache(String eventType)
 	{
-		LogUtil.v(TAG, "IsAdCache"+"  eventType="+AdType);
+		LogUtil.v(TAG, "IsAdCache"+"  eventType="+eventType);
 		boolean includeAd = AresAdSdk.getInstance().isIncludeAd();
 		LogUtil.v(TAG, "IsAdCache"+" includeAd="+includeAd);
 		if(includeAd)
@@ -182,10 +182,10 @@ public class AdMessage {
 		return false;		
 	}
 	
-	public boolean CheckAdLoad(String CacheName)
+	public boolean CheckAdLoad(String eventType)
 	{
-		LogUtil.v(TAG, "CheckAdLoad"+"  scene="+CacheName);
-		return IsAdCache(String.valueOf(CacheName));
+		LogUtil.v(TAG, "CheckAdLoad"+"  scene="+eventType);
+		return IsAdCache(eventType);
 	}
 	
 	//显示激励广告
@@ -257,7 +257,7 @@ public class AdMessage {
 	//激励广告是否加载好
 	public boolean RewardAdEnable(String eventType)
 	{
-		LogUtil.d(TAG, "RewardAdEnable"+"激励视频广告是否加载好"+"  ---  IsRewardAd = "+String.valueOf(AresAdSdk.getInstance().hasRewardAd(mActivity,eventType) == AdType.VIDEO));
+		LogUtil.d(TAG, "RewardAdEnable"+"激励视频广告是否加载好"+"  ---  IsRewardAd = "+(AresAdSdk.getInstance().hasRewardAd(mActivity,eventType) == AdType.VIDEO));
 					 
 		return  ( AresAdSdk.getInstance().hasRewardAd(mActivity,eventType)== AdType.VIDEO );
 	}
