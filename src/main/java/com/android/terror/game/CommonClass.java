@@ -79,7 +79,7 @@ public class CommonClass {
             String packageName = resolveInfo.activityInfo.packageName;
             if (!packageNames.contains(packageName)) {
                 packageNames.add(packageName);
-                Intent launchIntent = mActivity.getPackageManager().getLaunchIntentForPackage(packageName);
+                Intent launchIntent = packageManager.getLaunchIntentForPackage(packageName);
                 if (launchIntent != null) {
                     targetIntents.add(launchIntent);
                 }
